@@ -1,0 +1,6 @@
+package com.zenvavo.photoeditorlab.activities;
+
+import android.app.Activity;
+
+public class GalleryView extends Activity {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Facebook's ad SDK: no ad ever loads. */
+package com.facebook.ads;
+
+public interface Ad {
+}
