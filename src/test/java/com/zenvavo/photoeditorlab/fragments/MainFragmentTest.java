@@ -59,7 +59,7 @@ public class MainFragmentTest {
 
     @Test
     public void splash() {
-        // Paused frames wait for the clock; unpaused, the endless fading never lets idle end.
+        // Frames wait for the clock, as the grid fades for ever and idle would never end.
         ShadowChoreographer.setPaused(true);
         MainActivity activity = start();
         View row = activity.findViewById(R.id.featureLinear), grid = activity.findViewById(R.id.recycler_view);
