@@ -132,7 +132,8 @@ public class MainFragment extends Fragment implements View.OnClickListener, Anim
                 // allData is cleared and refilled rather than replaced because the adapter holds
                 // this same list instance.
                 allData.clear();
-                dataList = (ArrayList<POJO>) dataSnapshot.getValue();
+                if (dataSnapshot.getValue() != null)
+                    dataList = (ArrayList<POJO>) dataSnapshot.getValue();
 
                 for (int i = 0; i < (dataList.size()); i++) {
                     // Only slot 0 of singleMap is used, as a holder the anonymous listener can

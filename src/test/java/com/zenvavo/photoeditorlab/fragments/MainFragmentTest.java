@@ -88,6 +88,8 @@ public class MainFragmentTest {
         Files.write(file.toPath(), "{".getBytes());
         assertEquals(0, ((ViewGroup) start().findViewById(R.id.recycler_view)).getChildCount());
         assertEquals("Failed to read value.", ShadowLog.getLogsForTag("TAG").get(0).msg);
+        Files.write(file.toPath(), "{}".getBytes());
+        start();
     }
 
     @Test
