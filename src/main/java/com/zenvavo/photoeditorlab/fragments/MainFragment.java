@@ -121,7 +121,6 @@ public class MainFragment extends Fragment implements View.OnClickListener, Anim
         animSlideUp.setAnimationListener(this);
         animFadein.setAnimationListener(this);
         animFadeOut.setAnimationListener(this);
-        final HashMap<String, String>[] singleMap = new HashMap[10];
 
         // This listener stays registered and runs again on every change under "apps", rebuilding
         // the list each time.
@@ -135,11 +134,8 @@ public class MainFragment extends Fragment implements View.OnClickListener, Anim
                 if (dataSnapshot.getValue() != null)
                     dataList = (ArrayList<POJO>) dataSnapshot.getValue();
 
-                for (int i = 0; i < (dataList.size()); i++) {
-                    // Only slot 0 of singleMap is used, as a holder the anonymous listener can
-                    // write to.
-                    singleMap[0] = (HashMap<String, String>) dataList.get(i);
-                    allData.add(i, singleMap[0]);
+                for (int i = 0; i < dataList.size(); i++) {
+                    allData.add(i, (HashMap<String, String>) dataList.get(i));
                 }
                 adp.notifyDataSetChanged();
 
